@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ads SDK's AdError: what a failed load hands to onError.
+package com.facebook.ads;
+
+public class AdError {
+}

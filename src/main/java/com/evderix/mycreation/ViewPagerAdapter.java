@@ -1,14 +1,13 @@
 package com.evderix.mycreation;
 
 import android.app.Activity;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -45,7 +44,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageURI(Uri.fromFile(new File(imagepath.get(position)[0])));
+        // Decoded from the path rather than through setImageURI's content resolver; a missing
+        // file gives an empty page instead of an error.
+        imageView.setImageBitmap(BitmapFactory.decodeFile(imagepath.get(position)[0]));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,8 @@ public class WriteText {
     public static ArrayList<TextView> textViewArrayList = new ArrayList<TextView>();
 
     /**
-     * Puts a new text in the middle of EditLayoutId.frotext, gives it a shadow entry and selects it.
+     * Puts a new text in the middle of EditLayoutId.frotext, gives it a shadow entry and selects it
+     * (the shadow sliders then show its values).
      */
     public static void AddText(Activity ac, String text, MultiTouchListener.OnClicklisner onClicklisner) {
         TextView textView = new TextView(ac);
@@ -42,6 +43,8 @@ public class WriteText {
 
         weitetextview = textView;
         TextOptionLayoutId.Set_Delete_EditText(-1);
+        // The shadow sliders show the new text's own (empty) shadow, as after a touch on a text.
+        EditActivity.editActivity.shadowLayoutId.SetShadowVaulrInSeekbar(textView);
     }
 
     public static void SetTextColor(TextView textView, String color) {

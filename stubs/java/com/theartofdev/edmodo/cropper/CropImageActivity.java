@@ -51,6 +51,7 @@ public class CropImageActivity extends Activity {
         try (InputStream in = getContentResolver().openInputStream(source);
              OutputStream os = new FileOutputStream(out)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) throw new IOException("not an image: " + source);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             setResult(RESULT_OK, new Intent().setData(Uri.fromFile(out)));
         } catch (IOException e) {

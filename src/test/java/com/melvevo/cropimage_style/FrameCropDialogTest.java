@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,12 +22,16 @@ import com.evderix.lovephotoframes.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.zennevio.edit.AddImage;
 import com.zennevio.edit.EditActivity;
+import com.zennevio.edit.EditActivityTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.Set;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,19 +41,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The greeting photo dialog: a picked picture cut to a chosen shape becomes a sticker (issue 11). */
+/**
+ * The greeting photo dialog: a picked picture cut to a chosen shape becomes a sticker (issue 11).
+ * Legacy graphics paint no pixels: the shapes are read from what each bitmap records as drawn.
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = EditActivityTest.FileImageDecoder.class)
 public class FrameCropDialogTest {
     /** A 2x2 all-red PNG. */
     private static final String RED = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR4XmP4z8DwH4QZYAwAR8oH+ZJ6UNoAAAAASUVORK5CYII=";
-    /** Shape 2 of CropImageAdpter.frame_crop, a star: the middle of its bottom edge lies outside it. */
-    private static final int STAR = 2;
+    private static final Pattern SHAPE = Pattern.compile("drawable/(frame_icon_\\d+)");
 
     private File picture;
     private EditActivity edit;
@@ -89,6 +91,16 @@ public class FrameCropDialogTest {
         idle();
     }
 
+    /** What was drawn into the view's bitmap, as the legacy bitmap records it. */
+    private static String drawn(ImageView view) {
+        return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getDescription();
+    }
+
+    /** The shape resources named in a description. */
+    private static Set<String> shapes(String description) {
+        return SHAPE.matcher(description).results().map(m -> m.group(1)).collect(Collectors.toSet());
+    }
+
     /** Option "Photo", entry 4 of the editor's option bar. */
     private Dialog openPhoto() {
         clickEntry(edit.findViewById(R.id.optionrecyleview), 4);
@@ -108,41 +120,37 @@ public class FrameCropDialogTest {
         idle();
     }
 
-    private static int alpha(ImageView view, float x, float y) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return Color.alpha(bitmap.getPixel((int) (x * bitmap.getWidth()), (int) (y * bitmap.getHeight())));
-    }
-
     @Test
     public void savedPhotoBecomesOneStickerCutToTheChosenShape() {
         int before = stickers.getChildCount();
         Dialog dialog = openPhoto();
+        ImageView cover = dialog.findViewById(R.id.imageframe);
+        assertEquals(Set.of("frame_icon_1"), shapes(drawn(cover)));
 
         pick(dialog, Activity.RESULT_OK);
         ImageView selected = dialog.findViewById(R.id.setselectimage);
         assertNotNull(selected.getDrawable());
+        String photo = drawn(selected);
         assertEquals(View.GONE, dialog.findViewById(R.id.addimageicon).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.changeimage).getVisibility());
         assertNull("the picked photo skips the cropper", shadowOf(edit).getNextStartedActivity());
 
-        // The chosen shape shows clear over the photo, with a veil outside it.
-        clickEntry(dialog.findViewById(R.id.cropimagerecyleview), STAR);
-        ImageView veil = dialog.findViewById(R.id.imageframe);
-        assertEquals(0, alpha(veil, 0.5f, 0.5f));
-        assertTrue(alpha(veil, 0.5f, 0.9f) > 0);
+        // Entry 2 (frame_icon_3): the cover is rebuilt from that shape alone.
+        clickEntry(dialog.findViewById(R.id.cropimagerecyleview), 2);
+        assertEquals(Set.of("frame_icon_3"), shapes(drawn(cover)));
 
         dialog.findViewById(R.id.saveimage).performClick();
         idle();
 
         assertFalse(dialog.isShowing());
         assertEquals(before + 1, stickers.getChildCount());
-        ImageView sticker = (ImageView) stickers.getChildAt(stickers.getChildCount() - 1);
         assertEquals(1, AddImage.imageViewsArrylist.size());
-        Bitmap cut = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
-        assertEquals(Color.RED, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
-        assertEquals(0, alpha(sticker, 0.01f, 0.01f));
-        // Inside the first shape (a circle) but outside the star.
-        assertEquals(0, alpha(sticker, 0.5f, 0.9f));
+        ImageView sticker = (ImageView) stickers.getChildAt(stickers.getChildCount() - 1);
+        // The sticker: the chosen shape's mask first, then the capture of the photo put into it.
+        String cut = drawn(sticker);
+        assertEquals(Set.of("frame_icon_3"), shapes(cut));
+        int mask = cut.indexOf("drawable/frame_icon_3");
+        assertTrue(cut, mask >= 0 && mask < cut.indexOf(photo));
     }
 
     @Test

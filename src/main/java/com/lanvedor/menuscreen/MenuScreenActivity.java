@@ -421,9 +421,12 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             as.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(as);
 
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // One run only: cancelling here ends the Timer's thread.
+                    timer.cancel();
                     // Timer runs its task on a background thread, so the loading screen and ad
                     // calls are moved back to the UI thread.
                     menuScreenActivity.runOnUiThread(new Runnable() {
@@ -709,6 +712,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(menuScreenActivity).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         // A Facebook ad that is already loaded is reused. Its listener is pointed at this activity
@@ -743,6 +747,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);

@@ -100,9 +100,10 @@ public class ForseUdateDialog extends Dialog implements android.view.View.OnClic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // super already cancels a cancelable dialog, so in force mode the home screen is opened as
-        // well.
+        // super cancels a cancelable dialog, so in force mode it is skipped: the dialog stays and
+        // the home screen is opened.
+        if (!ISforceupdate)
+            super.onBackPressed();
         if (ISforceupdate) {
             callhomeScreen();
         } else {

@@ -9,12 +9,12 @@ import com.lanvedor.utility.ShowToast;
 import com.telterio.multtouch.MultiTouchListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class AddImage {
 	public static Activity mactivity;
 	/**
-	 * Holds at most 100 views. addImage indexes it by the list size, so a 101st sticker goes past
-	 * the end of the array.
+	 * Starts with 100 slots. addImage indexes it by the list size and doubles it when it is full.
 	 */
 	public static 	ImageView[] dynamicImageview = new ImageView[100];
 	public static ArrayList<ImageView> imageViewsArrylist=new ArrayList<ImageView>();
@@ -27,6 +27,8 @@ public class AddImage {
 		// The new index equals the current count, so the array slot, the list position and the tag
 		// set below all carry the same number.
 		int LengthArray=imageViewsArrylist.size();
+		if(LengthArray==dynamicImageview.length){
+			dynamicImageview=Arrays.copyOf(dynamicImageview,LengthArray*2);}
 		dynamicImageview[LengthArray]= new ImageView(Context);
 		RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class MenuScreenActivityTest {
     private Application app;
     private long lastLaunch;
+    private ActivityController<MenuScreenActivity> screen;
 
     @Before
     public void reset() {
@@ -87,11 +89,11 @@ public class MenuScreenActivityTest {
 
     /** As LauncherActivity does: a plain Intent; the ads' first answers are let in. */
     private MenuScreenActivity launch() {
-        MenuScreenActivity activity = Robolectric.buildActivity(MenuScreenActivity.class,
-                new Intent(app, MenuScreenActivity.class)).setup().get();
+        screen = Robolectric.buildActivity(MenuScreenActivity.class,
+                new Intent(app, MenuScreenActivity.class)).setup();
         idle();
         lastLaunch = System.currentTimeMillis();
-        return activity;
+        return screen.get();
     }
 
     private static void idle() {
@@ -183,10 +185,13 @@ public class MenuScreenActivityTest {
         dialog.findViewById(R.id.cancelbutton1).performClick();
         assertStorePage(app.getPackageName(), nextStarted());
         assertTrue("a forced update cannot be put aside", dialog.isShowing());
-        exit.performClick();
-        Intent home = nextStarted();
-        assertEquals(Intent.ACTION_MAIN, home.getAction());
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        for (Runnable leave : new Runnable[] {exit::performClick, dialog::onBackPressed}) {
+            leave.run();
+            Intent home = nextStarted();
+            assertEquals(Intent.ACTION_MAIN, home.getAction());
+            assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+            assertTrue("neither exit nor back puts it aside", dialog.isShowing());
+        }
     }
 
     @Test
@@ -294,6 +299,9 @@ public class MenuScreenActivityTest {
         assertEquals("Sample ad", shownTitle(facebook).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.fl_adplaceholder).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.nativeadsloding).getVisibility());
+        screen.pause().resume();
+        idle();
+        assertEquals("one ad view, however often the screen resumes", 1, facebook.getChildCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zennevio.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -229,6 +230,16 @@ public class EditActivityTest {
 
         longPressAndAnswer(sticker, DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.GONE, sticker.getVisibility());
+    }
+
+    @Test
+    public void aHundredAndFirstStickerIsAdded() {
+        open(1, 0);
+        for (int i = 0; i < 100; i++)
+            addSticker(i % 10);
+        ImageView last = addSticker(3);
+        assertEquals(101, AddImage.imageViewsArrylist.size());
+        assertSame(last, AddImage.selectedimageview);
     }
 
     private ImageView addSticker(int position) {

@@ -100,13 +100,12 @@ public class ForseUdateDialog extends Dialog implements android.view.View.OnClic
 
     @Override
     public void onBackPressed() {
-        // super cancels a cancelable dialog, so in force mode it is skipped: the dialog stays and
-        // the home screen is opened.
-        if (!ISforceupdate)
-            super.onBackPressed();
+        // In force mode the dialog stays and the home screen is opened; only the other mode lets
+        // super cancel it.
         if (ISforceupdate) {
             callhomeScreen();
         } else {
+            super.onBackPressed();
             dismiss();
         }
     }

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My creations: the list of saved pictures and the full-screen gallery over it (issue 12). */
+/** My creations: the list of saved pictures and the full-screen gallery over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowMyCreationTest {
     /** 2x2 PNG pictures, all red and all blue. */

@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The home screen as LauncherActivity opens it, its dialogs and its ads (issues 7 and 3). */
+/** The home screen as LauncherActivity opens it, its dialogs and its ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreenActivityTest {
     private Application app;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The greeting photo dialog: a picked picture cut to a chosen shape becomes a sticker (issue 11).
+ * The greeting photo dialog: a picked picture cut to a chosen shape becomes a sticker.
  * Legacy graphics paint no pixels: the shapes are read from what each bitmap records as drawn.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -110,7 +110,7 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
 
     @Override
     public int getItemCount() {
-        return AdUtilityMenuSreen.appicon.length + 0;
+        return AdUtilityMenuSreen.appicon.length;
     }
 
 }

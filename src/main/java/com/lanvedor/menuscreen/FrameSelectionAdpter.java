@@ -128,7 +128,7 @@ public class FrameSelectionAdpter extends SelectableAdapter<FrameSelectionAdpter
     public int getItemCount() {
         // The count comes from singleFrame for every type, so doubleFrame, tripleFrame and
         // greation each need at least that many entries or binding indexes past their end.
-        return SizeAndPossitionUtility.singleFrame.length + 0;
+        return SizeAndPossitionUtility.singleFrame.length;
     }
 
 }

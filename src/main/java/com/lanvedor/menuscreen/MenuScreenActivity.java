@@ -189,7 +189,6 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     }
 
     private void UpdateDilogCall() {
-        new JsonParsing();
         JsonParsing.jsonparser(this);
         String update = JsonParsing.getUpdateApp();
         // Format: "<versionCode>/<type>", type "F" means forced update
@@ -342,8 +341,8 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             IsAdmobAds = true;
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(menuScreenActivity);
             mInterstitialAd.setAdUnitId(activity.getResources().getString(R.string.AdmobFullAdId));
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
@@ -388,7 +387,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         startAppAd = new StartAppAd(context);
         startAppAd.loadAd(new AdEventListener() {
             @Override
-            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad1) {
+            public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
                 // startAppAd is set to null after the ad is shown, so a repeated callback cannot
                 // show the same ad twice.
                 if (startAppAd != null) {
@@ -400,7 +399,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             }
 
             @Override
-            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad1) {
+            public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 
             }
         });
@@ -465,8 +464,8 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
         splashInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         splashInterstitialAd.setAdUnitId(activity.getResources().getString(R.string.AdmobFullAdId));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        splashInterstitialAd.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        splashInterstitialAd.loadAd(adRequest);
         splashInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -569,11 +568,11 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             IscallOneTime = true;
             // Any value other than the two known types falls back to the Facebook native ad.
             if (Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdsFacebook)) {
-                pandulam_add();
+                showFacebookNativeAd();
             } else if (Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdMobAds)) {
                 LoadNativeAdsAdmob(menuScreenActivity);
             } else {
-                pandulam_add();
+                showFacebookNativeAd();
             }
         }
     }
@@ -624,7 +623,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
                     IsAdmobAds = false;
                     if (IscallOneTime) {
                         IscallOneTime = false;
-                        pandulam_add();
+                        showFacebookNativeAd();
                     }
                 }
 
@@ -659,18 +658,18 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
 
     @Override
-    public void onAdClicked(Ad arg0) {
+    public void onAdClicked(Ad ad) {
         admobadlayout.setVisibility(View.GONE);
         nativeAdLayout.setVisibility(View.GONE);
         LodingImage.setVisibility(View.VISIBLE);
-        // Nulling the shared ad makes pandulam_add go to fb_nativeddload and fetch a new ad
-        // instead of reusing the clicked one.
+        // Nulling the shared ad makes showFacebookNativeAd go to fb_nativeddload and fetch a new
+        // ad instead of reusing the clicked one.
         LauncherActivity.nativeAd = null;
         callNativeAds();
     }
 
     @Override
-    public void onLoggingImpression(Ad arg0) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
@@ -679,7 +678,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     }
 
     @Override
-    public void onError(Ad arg0, AdError arg1) {
+    public void onError(Ad ad, AdError adError) {
         LauncherActivity.nativeAd = null;
         // IsFacebook must be cleared before the fallback, since LoadNativeAdsAdmob skips loading
         // while it is true.
@@ -694,10 +693,10 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     }
 
     @Override
-    public void onAdLoaded(Ad arg0) {
+    public void onAdLoaded(Ad ad) {
         // Ignore callbacks from any ad other than the current shared one, e.g. a load that
         // finishes after onAdClicked or onError has set LauncherActivity.nativeAd to null.
-        if (LauncherActivity.nativeAd == null || LauncherActivity.nativeAd != arg0) {
+        if (LauncherActivity.nativeAd == null || LauncherActivity.nativeAd != ad) {
             return;
         }
         IsFacebook = false;
@@ -710,7 +709,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     }
 
 
-    private void pandulam_add() {
+    private void showFacebookNativeAd() {
         adView = (LinearLayout) LayoutInflater.from(menuScreenActivity).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);

@@ -54,15 +54,13 @@ public class Firebase {
 
                 @Override
                 public void onCancelled(DatabaseError error) {
-                    long timealarm = System.currentTimeMillis();
                 }
             });
         } else {
 
-            long call_time = firebaceCallTime;
             long timePassed = System.currentTimeMillis() - time;
             // Example: after a fetch at time t, the next one runs only after t + 21600000.
-            if (timePassed > call_time) {
+            if (timePassed > firebaceCallTime) {
                 boolean isnetwork = RateShare.isNetworkAvaliable(activity);
                 if (isnetwork) {
                     FirebaseApp.initializeApp(activity);
@@ -93,9 +91,9 @@ public class Firebase {
     public void onChildAdded(DataSnapshot dataSnapshot) {
 
 
-        Object json1 = dataSnapshot.getValue();
+        Object value = dataSnapshot.getValue();
         JSONArray jsonArray = null;
-        String json = new Gson().toJson(json1);
+        String json = new Gson().toJson(value);
         try {
             jsonArray = new JSONArray(json);
         } catch (JSONException e) {

@@ -45,17 +45,17 @@ public class ForseUdateDialog extends Dialog implements android.view.View.OnClic
 
         TextView skiptext = (TextView) findViewById(R.id.skiptext);
         Button cancelbtn = (Button) findViewById(R.id.cancelbutton1);
-        TextView textView2 = (TextView) findViewById(R.id.textView2);
-        TextView textview1 = (TextView) findViewById(R.id.textView1);
+        TextView messageText = (TextView) findViewById(R.id.textView2);
+        TextView titleText = (TextView) findViewById(R.id.textView1);
 
         // Only the body text and the skip label differ between modes; the title is the same.
         if (ISforceupdate) {
-            textview1.setText(activity.getResources().getString(R.string.Nev_privacy_needs_update));
-            textView2.setText(activity.getResources().getString(R.string.In_order_to_use_NEV_Privacy));
+            titleText.setText(activity.getResources().getString(R.string.Nev_privacy_needs_update));
+            messageText.setText(activity.getResources().getString(R.string.In_order_to_use_NEV_Privacy));
             skiptext.setText(activity.getResources().getString(R.string.EXIT));
         } else {
-            textView2.setText(activity.getResources().getString(R.string.Please_update_the_app));
-            textview1.setText(activity.getResources().getString(R.string.Nev_privacy_needs_update));
+            messageText.setText(activity.getResources().getString(R.string.Please_update_the_app));
+            titleText.setText(activity.getResources().getString(R.string.Nev_privacy_needs_update));
             skiptext.setText(activity.getResources().getString(R.string.Skip));
         }
         skiptext.setOnClickListener(new View.OnClickListener() {

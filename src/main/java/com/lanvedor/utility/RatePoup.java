@@ -106,8 +106,7 @@ public class RatePoup extends Dialog implements android.view.View.OnClickListene
         // Example: from a count of 0, calls one to three raise it to 3; call four shows the popup
         // and resets it to 0.
         if (Saveboolean.get_rate_count(activity) == 3) {
-            int i = 0;
-            Saveboolean.saveRatecount(activity, i);
+            Saveboolean.saveRatecount(activity, 0);
             RatePoup ratePoup = new RatePoup(activity);
             // requestFeature must come before show, because show runs onCreate, which sets the
             // content view.

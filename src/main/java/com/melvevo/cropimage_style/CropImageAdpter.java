@@ -100,7 +100,7 @@ public class CropImageAdpter extends SelectableAdapter<CropImageAdpter.ViewHolde
 
     @Override
     public int getItemCount() {
-        return frame_crop.length + 0;
+        return frame_crop.length;
     }
 
 

@@ -68,7 +68,7 @@ public class LauncherActivity extends Activity {
         private void  privacy_policy_layout(){
             Button assessbutton = findViewById(R.id.eccessbutton);
 
-            final  TextView editText5  = findViewById(R.id.exittext);
+            final  TextView exitText  = findViewById(R.id.exittext);
             TextView textView = findViewById(R.id.tc);
             // The span offsets below are fixed to this exact wording, so any change to the text
             // needs new offsets.
@@ -76,14 +76,14 @@ public class LauncherActivity extends Activity {
             textView.setText(termsText);
             SpannableString spans = new SpannableString(termsText);
 
-            ClickableSpan clickableSpan3 = new ClickableSpan() {
+            ClickableSpan termsSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     SimpleEula eula = new SimpleEula(LauncherActivity.this);
                     eula.show();
                 }
             };
-            ClickableSpan clickableSpan4 = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                    RateShare.openprivacyPolice(LauncherActivity.this);
@@ -91,8 +91,8 @@ public class LauncherActivity extends Activity {
             };
 
             // 0..16 covers "Terms of Service", 21..35 covers "Privacy Policy"
-            spans.setSpan(clickableSpan3, 0, 16, 0);
-            spans.setSpan(clickableSpan4, 21, 35, 0);
+            spans.setSpan(termsSpan, 0, 16, 0);
+            spans.setSpan(privacySpan, 21, 35, 0);
             spans.setSpan(new ForegroundColorSpan(Color.parseColor("#5D6D7E")), 0, 16, 0);
             spans.setSpan(new ForegroundColorSpan(Color.parseColor("#5D6D7E")), 21, 35, 0);
             spans.setSpan(new UnderlineSpan(), 0, 16, 0);
@@ -101,7 +101,7 @@ public class LauncherActivity extends Activity {
             textView.setText(spans, TextView.BufferType.SPANNABLE);
             textView.setSelected(true);
 
-            editText5.setOnClickListener(new View.OnClickListener() {
+            exitText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     finish();
@@ -157,8 +157,8 @@ public class LauncherActivity extends Activity {
 
 
 
-        TextView editText5  = findViewById(R.id.exittext);
-        editText5.setOnClickListener(new View.OnClickListener() {
+        TextView exitText  = findViewById(R.id.exittext);
+        exitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lanvedor.utility.JsonParsing;
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -48,7 +47,6 @@ public class Saveboolean {
      * The asset JSON is parsed on every call but only returned while no ADJSON has been saved.
      */
     public static String  get_AdsJson(Context context){
-        Gson gson = new Gson();
         SharedPreferences adsjson =  context.getSharedPreferences("PROJECT_NAME",0);
         JSONObject Json_object = JsonParsing.parser_json_From_assect(context);
         return  adsjson.getString("ADJSON",Json_object.toString());

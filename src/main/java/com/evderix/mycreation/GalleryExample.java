@@ -135,19 +135,14 @@ public class GalleryExample extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The file is deleted and its entry removed before leaving; both branches go back,
-                // which refreshes the list.
+                // The file is deleted and its entry removed before going back, which refreshes the
+                // list.
                 int currentItem = viewPager.getCurrentItem();
                 FolderUtility.DeleteFiles(createdimagepath.get(currentItem)[0]);
                 // remove(Object) matches arrays by identity, so exactly the entry at currentItem
                 // is removed.
                 createdimagepath.remove(createdimagepath.get(currentItem));
-                if (currentItem == createdimagepath.size()) {
-                    onBackPressed();
-                } else {
-                    onBackPressed();
-
-                }
+                onBackPressed();
             }
         });
 
@@ -157,11 +152,7 @@ public class GalleryExample extends AppCompatActivity {
                 int currentItem=  viewPager.getCurrentItem();
                 FolderUtility.DeleteFiles(createdimagepath.get(currentItem)[0]);
                 createdimagepath.remove(createdimagepath.get(currentItem));
-                if (currentItem == createdimagepath.size()) {
-                    onBackPressed();
-                } else {
-                    onBackPressed();
-                }
+                onBackPressed();
             }
         });
 
@@ -170,7 +161,6 @@ public class GalleryExample extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        System.out.println();
     }
 
     @Override

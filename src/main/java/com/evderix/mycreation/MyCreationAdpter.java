@@ -60,9 +60,9 @@ public class MyCreationAdpter extends SelectableAdapter<MyCreationAdpter.ViewHol
     public void onBindViewHolder(MyCreationAdpter.ViewHolder holder, int position) {
 
         File file = new File(GalleryExample.createdimagepath.get(position)[0]);
-        Uri asu = Uri.fromFile(file);
+        Uri uri = Uri.fromFile(file);
         // Loads the file through its URI string, showing loading_image until the load finishes.
-        Glide.with(mContext).load(asu.toString()).placeholder(R.drawable.loading_image).into(holder.showimage);
+        Glide.with(mContext).load(uri.toString()).placeholder(R.drawable.loading_image).into(holder.showimage);
         // Runs on every bind, including recycled rows scrolled back into view.
         NiceAnimation(holder);
 
@@ -128,10 +128,6 @@ public class MyCreationAdpter extends SelectableAdapter<MyCreationAdpter.ViewHol
         public boolean onLongClick(View view) {
             // Always returns false, so the long press is not consumed and the normal click still
             // fires on release.
-            if(listener!=null){
-
-                return false;
-            }
             return false;
         }
 
@@ -142,9 +138,8 @@ public class MyCreationAdpter extends SelectableAdapter<MyCreationAdpter.ViewHol
                 public void onClick(View v) {
 
                     int i=getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION: the holder is not bound to a row, so sharing
-                    // is skipped.
-                    if(i!=-1){
+                    // Sharing is skipped while the holder is not bound to a row.
+                    if(i!=RecyclerView.NO_POSITION){
                         RateShare.Shateimage(GalleryExample.createdimagepath.get(i)[0],mContext);
                     }
                 }

@@ -19,7 +19,6 @@ public class FolderUtility {
         if (deletfile.exists()) {
             // A failed delete is not reported.
             deletfile.delete();
-            System.out.print("");
         }
     }
 
@@ -27,8 +26,8 @@ public class FolderUtility {
      * Calls mainfolder first, so the parent folder is created before this subfolder.
      */
     public static File MystickerFolder() {
-        File root1 = new File(mainfolder() + "/Love Photo Frames");
-        root1.mkdirs();
-        return root1;
+        File folder = new File(mainfolder() + "/Love Photo Frames");
+        folder.mkdirs();
+        return folder;
     }
 }

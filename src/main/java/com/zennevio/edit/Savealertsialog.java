@@ -3,6 +3,7 @@ package com.zennevio.edit;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -108,7 +109,8 @@ public class Savealertsialog {
     }
 
     /**
-     * Deletes the saved image at pos from disk and from the list; pos of -1 deletes nothing.
+     * Deletes the saved image at pos from disk and from the list; pos of NO_POSITION deletes
+     * nothing.
      * MenuScreenActivity.full_add runs on both Yes and No.
      */
     public void Delete_MyCreation(final Activity ac, final int pos)
@@ -121,7 +123,7 @@ public class Savealertsialog {
 
                     public void onClick(DialogInterface dialog, int which)
                     {
-                        if(pos!=-1)
+                        if(pos!=RecyclerView.NO_POSITION)
                         {
 
                             // The file path is element [0] of the entry. The entry must be read

@@ -83,7 +83,6 @@ public class FrameSelectionAdpter extends SelectableAdapter<FrameSelectionAdpter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View view = mLayoutInflater.inflate(R.layout.selection_frame_adpter, parent, false);
         return new ViewHolder(view, clickListener);

@@ -78,7 +78,6 @@ public class CropImageAdpter extends SelectableAdapter<CropImageAdpter.ViewHolde
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mcontext);
         View view = mLayoutInflater.inflate(R.layout.crop_image_frame_adpter, parent, false);
         return new ViewHolder(view, clickListener);

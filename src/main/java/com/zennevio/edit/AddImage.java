@@ -21,15 +21,15 @@ public class AddImage {
 	public static ImageView selectedimageview;
 
 	
-	public static void addImage(Activity Context, MultiTouchListener.OnClicklisnerImage onClicklisnerImage, int position,Bitmap Default_Frame) {
-		mactivity=Context;
+	public static void addImage(Activity activity, MultiTouchListener.OnClicklisnerImage onClicklisnerImage, int position,Bitmap Default_Frame) {
+		mactivity=activity;
 		
 		// The new index equals the current count, so the array slot, the list position and the tag
 		// set below all carry the same number.
 		int LengthArray=imageViewsArrylist.size();
 		if(LengthArray==dynamicImageview.length){
 			dynamicImageview=Arrays.copyOf(dynamicImageview,LengthArray*2);}
-		dynamicImageview[LengthArray]= new ImageView(Context);
+		dynamicImageview[LengthArray]= new ImageView(activity);
 		RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -53,7 +53,7 @@ public class AddImage {
 		selectedimageview=dynamicImageview[LengthArray];
 		// The hint shows only when the list was empty before this add.
 		if(LengthArray==0){
-			ShowToast.ShowToastNullText(Context,"Long Press to delete Sticker");
+			ShowToast.ShowToastNullText(activity,"Long Press to delete Sticker");
 		}
 		
 		

@@ -22,14 +22,14 @@ static	View deleteimage_View;
   RecyclerView addimageRecylview; 
   View adimage_View;
 	 public void GetAdimageId(Activity mactivity){
-		 adimage_View=(View) mactivity.findViewById(R.id.includeimagelayout);
+		 adimage_View=mactivity.findViewById(R.id.includeimagelayout);
 		  addimageRecylview=(RecyclerView) adimage_View.findViewById(R.id.recycler_view_option);
 	
 	  cutbutton=(ImageView)adimage_View.findViewById(R.id.cutbutton);
 		Hide_Unhide_addimage_Layout(false);
 				// Roughly a tenth of the screen width. It sets both the cut button's left shift
 				// and the list's right margin.
-				double each_layout_width = (ScreenDimension.getWeight((Activity)mactivity) / 100) * 10;
+				double each_layout_width = (ScreenDimension.getWeight(mactivity) / 100) * 10;
 				cutbutton.setX((int) -each_layout_width);
 				
 				RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -20,14 +20,14 @@ public class AlignmentLayoutId {
 	  * Must run before alimentButtonclick, which dereferences these views.
 	  */
 	 public void GetAlimentId(Activity mactivity){
-		  Aliment_View=(View) mactivity.findViewById(R.id.includeAlimentlayout);
+		  Aliment_View=mactivity.findViewById(R.id.includeAlimentlayout);
 		  left=(RelativeLayout) Aliment_View.findViewById(R.id.laligment);
 		  right=(RelativeLayout) Aliment_View.findViewById(R.id.raligment);
 		  center=(RelativeLayout) Aliment_View.findViewById(R.id.caligment);
 		  cutbutton=(ImageView)Aliment_View.findViewById(R.id.cutbutton);
 		Hide_Unhide_Aliment_Layout(false);
 		// A tenth of the screen width, used to shift the cut button left.
-		double each_layout_width = (ScreenDimension.getWeight((Activity)mactivity) / 100) * 10;
+		double each_layout_width = (ScreenDimension.getWeight(mactivity) / 100) * 10;
 		cutbutton.setX((int) -each_layout_width);
 		
 	}

@@ -32,15 +32,12 @@ public class BorderAdpter extends SelectableAdapter<BorderAdpter.ViewHolder> {
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		getItemViewType(viewType);
 	  mLayoutInflater = LayoutInflater.from(mContext);
 	 
          final	 View view = 	mLayoutInflater.inflate( R.layout.framtype_adpter,parent,false);
 			
 	 	
-		ViewHolder mViewHolder = new ViewHolder(view,clickListener);
-
-		return mViewHolder;
+		return new ViewHolder(view,clickListener);
 	}
 
 	@Override

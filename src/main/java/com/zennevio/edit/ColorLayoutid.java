@@ -18,8 +18,8 @@ TextOptionLayoutId editingLayoutId;
 ImageView cutbutton;
 public void GetColorlayoutId(Activity mactivity){
 	 // A tenth of the screen width, used for the cut button shift and the list's right margin.
-	 double each_layout_width = (ScreenDimension.getWeight((Activity)mactivity) / 100) * 10;
-	color_View=(View)mactivity.findViewById(R.id.includecolorlayout);
+	 double each_layout_width = (ScreenDimension.getWeight(mactivity) / 100) * 10;
+	color_View=mactivity.findViewById(R.id.includecolorlayout);
 	 colorRecylview=(RecyclerView) color_View.findViewById(R.id.recycler_view_option);
 	 
 	 color_View.setVisibility(View.INVISIBLE);

@@ -22,7 +22,7 @@ public class DrawMainImageView extends View {
 	public 	double FrameHeight;
 	 public double FrameX;
 	 public double FrameY;
-	public DrawMainImageView(Context context,int number,EditLayoutId mediayputid, int Frame_type  ) {
+	public DrawMainImageView(Context context,int number,EditLayoutId layoutId, int Frame_type  ) {
 		super(context);
 		framenumber=number;
 		// Frame_type 1 to 4 picks the resource array, and framenumber must be a valid index in it.
@@ -36,7 +36,7 @@ public class DrawMainImageView extends View {
 		else if(Frame_type==4){
 			 bgimage= BitmapFactory.decodeResource(getResources(),SizeAndPossitionUtility.greation[framenumber]);}	
 		
-		editLayoutId=mediayputid;
+		editLayoutId=layoutId;
 		// Type 4 only chooses the bitmap. onDraw places no photo slots for it.
 		Frametype=Frame_type;
 	}
@@ -87,8 +87,6 @@ public class DrawMainImageView extends View {
 		}
 	} 
 	public boolean onTouchEvent(final MotionEvent Touch_event) { 
-		 Touch_event.getX();
-		 Touch_event.getY();
 		// Returning false leaves touches unconsumed, so they go to other views.
 		return false; 
 	}

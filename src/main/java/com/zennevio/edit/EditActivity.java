@@ -113,7 +113,7 @@ public class EditActivity extends Activity implements EditingOptionAdpter.ViewHo
             fountLayoutId.FontlayoutButtonclick(textOptionLayoutId);
 
             multiColorLayoutId = new MultiColorLayoutId();
-            multiColorLayoutId.GetFontId(this);
+            multiColorLayoutId.GetMultiColorId(this);
             multiColorLayoutId.MultiColorlayoutButtonclick(textOptionLayoutId);
 
             multiColorEffectDetails = new MultiColorEffectDetails();
@@ -539,7 +539,6 @@ public class EditActivity extends Activity implements EditingOptionAdpter.ViewHo
                             .setCropShape(CropImageView.CropShape.RECTANGLE)
                             .setCropMenuCropButtonTitle(getResources().getString(com.theartofdev.edmodo.cropper.R.string.crop_image_menu_crop))
                             .setAllowFlipping(false)
-                            .setAllowFlipping(false)
                             .setAllowRotation(true)
                             .start(this);
                 }
@@ -549,7 +548,7 @@ public class EditActivity extends Activity implements EditingOptionAdpter.ViewHo
                 }
             }
         }
-        else if (requestCode == 203)
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK)

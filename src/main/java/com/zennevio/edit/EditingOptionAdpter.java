@@ -48,7 +48,6 @@ public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.V
 
     @Override
     public EditingOptionAdpter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View v = mLayoutInflater.inflate(R.layout.editingoption_adpter_layout, parent, false);
         return new EditingOptionAdpter.ViewHolder(v, clickListener);
@@ -56,8 +55,7 @@ public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.V
 
     @Override
     public void onBindViewHolder(EditingOptionAdpter.ViewHolder holder, int position) {
-        String optionname_1 = optionname.get(position);
-        holder.titlename.setText(optionname_1);
+        holder.titlename.setText(optionname.get(position));
         // Type 4 has six labels, matching the six entries in imageselectedGrating. Other types
         // have five, matching imageselected. Adding a label without its icon throws
         // ArrayIndexOutOfBoundsException.

@@ -33,7 +33,6 @@ public class FramTypeAdpter extends SelectableAdapter<FramTypeAdpter.ViewHolder>
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View v = mLayoutInflater.inflate(R.layout.framtype_adpter, parent, false);
 

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.lanvedor.utility.ScreenDimension;
 import com.evderix.lovephotoframes.R;
 
 /**
@@ -19,7 +18,6 @@ public class FrameLayoutId {
     public void GetFrameLayoutId(Activity activity) {
         Frame_View = activity.findViewById(R.id.includeframelayout);
         Fram_recyclerView = Frame_View.findViewById(R.id.framrecyleview);
-        int percenttwith = ScreenDimension.getWeight(activity) / 100;
         closebutton = Frame_View.findViewById(R.id.closetextoptionbtn);
         closebutton.setOnClickListener(
                 new View.OnClickListener() {

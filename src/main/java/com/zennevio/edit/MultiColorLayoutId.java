@@ -23,7 +23,7 @@ public class MultiColorLayoutId {
     TextView titlename;
     TextOptionLayoutId editingLayoutId;
     /**********************************get id for multicolor view/set view and button***********************************************/
-    public void GetFontId(Activity ac)
+    public void GetMultiColorId(Activity ac)
     {
         multicolor_View = ac.findViewById(R.id.includemulticolorlayout);
         multicolorRecylview=(RecyclerView)multicolor_View.findViewById(R.id.recycler_view_option);
@@ -33,12 +33,12 @@ public class MultiColorLayoutId {
         Hide_Unhide_multicolor_Layout(false);
 
         // A tenth of the screen width, e.g. 100 px on a 1000 px wide screen.
-        double twentpercenWidth = ((ScreenDimension.getWeight(ac)/100)*10);
-        cutbutton.setX((int)-twentpercenWidth);
+        double tenPercentWidth = ((ScreenDimension.getWeight(ac)/100)*10);
+        cutbutton.setX((int)-tenPercentWidth);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The right margin uses the same tenth of the width as the cut button's left shift.
-        params.setMargins(20, 0,(int) twentpercenWidth, 0);
+        params.setMargins(20, 0,(int) tenPercentWidth, 0);
 
         multicolorRecylview.setLayoutParams(params);
     }
@@ -46,7 +46,7 @@ public class MultiColorLayoutId {
     /**********************************-->Events of beck button cut  multicolor view<-- **************************************************************************/
     public void MultiColorlayoutButtonclick(final TextOptionLayoutId editingLayoutId)
     {
-        // GetFontId must run first, otherwise cutbutton is still null here.
+        // GetMultiColorId must run first, otherwise cutbutton is still null here.
         cutbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,10 +56,10 @@ public class MultiColorLayoutId {
         });
     }
     /**********************************show/hide multicolor view<-- **************************************************************************/
-    public void Hide_Unhide_multicolor_Layout(boolean var)
+    public void Hide_Unhide_multicolor_Layout(boolean isunhide)
     {
         // true shows the panel; false uses GONE, not INVISIBLE, so it also gives up its space.
-        if(var)
+        if(isunhide)
         {
             multicolor_View.setVisibility(View.VISIBLE);
         }

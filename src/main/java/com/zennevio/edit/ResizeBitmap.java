@@ -24,8 +24,7 @@ public class ResizeBitmap {
             } else {
                 finalHeight = (int) ((float) maxWidth / ratioBitmap);
             }
-            Bitmap b =  Bitmap.createScaledBitmap(bm, finalWidth, finalHeight, true);
-            return b;
+            return Bitmap.createScaledBitmap(bm, finalWidth, finalHeight, true);
         } else {
             return bm;
         }

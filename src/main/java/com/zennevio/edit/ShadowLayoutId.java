@@ -53,12 +53,12 @@ public class ShadowLayoutId {
 
         shadow_Viewrelativelayout = (RelativeLayout)activity.findViewById(R.id.shadowlayout_main);
 
-        // ss is a tenth of getWeight's value. With a floating result, 1080 gives 108. With an int
-        // result, the division truncates before the multiply, so 1080 and 1085 both give 100.
-        int  ss=(int)(ScreenDimension.getWeight(mActivity)/100*10);
-        // The button is shifted left by ss, the same ss used as the panel's right margin below, so
+        // A tenth of the screen width; the division truncates before the multiply, so 1080 and
+        // 1085 both give 100.
+        int  tenPercentWidth=ScreenDimension.getWeight(mActivity)/100*10;
+        // The button is shifted left by the same width that is the panel's right margin below, so
         // the two move together.
-        cutbutton.setX(-ss);
+        cutbutton.setX(-tenPercentWidth);
 
         // The panel starts hidden and shows only through Hide_Unhide_shadow_Layout(true).
         Hide_Unhide_shadow_Layout(false);
@@ -70,9 +70,8 @@ public class ShadowLayoutId {
 
                 ViewGroup.LayoutParams.WRAP_CONTENT,(int)ImageSizeUtility.convertDpToPixel(110,mActivity));
 
-        // The left margin is 20 raw pixels, not dp. The right margin reuses ss from the button
-        // shift.
-        relativeparam.setMargins(20,0,ss,0);
+        // The left margin is 20 raw pixels, not dp. The right margin is the button's shift.
+        relativeparam.setMargins(20,0,tenPercentWidth,0);
         shadow_View.setLayoutParams(relativeparam);
 
     }

@@ -414,11 +414,11 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
         try {
 
-            Intent as = new Intent(MenuScreenActivity.this, LodingAdsDilog.class);
-            as.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            as.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            as.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivity(as);
+            Intent intent = new Intent(MenuScreenActivity.this, LodingAdsDilog.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(intent);
 
             final Timer timer = new Timer();
             timer.schedule(new TimerTask() {

@@ -33,11 +33,11 @@ public class FountLayoutId {
 
         // Moves the close button left by the option bar width, e.g. -100 px on a 1080 px screen.
         cutbutton.setX((int) (-optionWidth));
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The right margin equals the option bar width, computed the same way, so the list stops
         // short of that strip.
-        params1.setMargins(20, 0, (int) optionWidth, 0);
-        fontRecylview.setLayoutParams(params1);
+        params.setMargins(20, 0, (int) optionWidth, 0);
+        fontRecylview.setLayoutParams(params);
 
 
     }

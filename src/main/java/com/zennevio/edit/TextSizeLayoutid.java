@@ -74,10 +74,10 @@ public class TextSizeLayoutid {
               textsize_View.setVisibility(View.GONE);
       }
 
-    public static void Sizebarpossition(float Testsize){
+    public static void Sizebarpossition(float Textsize){
 
         // The bar holds dp, so a pixel size is converted before being shown.
-        float size= ImageSizeUtility.convertPixelsToDp(Testsize,mactivity);
+        float size= ImageSizeUtility.convertPixelsToDp(Textsize,mactivity);
         indicatorSeekBar.setProgress(size);
 
     }
